@@ -19,7 +19,7 @@ public class AS400JDBCDriver extends org.h2.Driver {
 
     @Override
     public boolean acceptsURL(String url) {
-        return url != null && url.startsWith("jdbc:as400:");
+        return url.startsWith("jdbc:as400:");
     }
 
     @Override
