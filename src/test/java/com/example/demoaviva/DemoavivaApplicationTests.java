@@ -2,6 +2,9 @@ package com.example.demoaviva;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -20,5 +23,12 @@ class DemoavivaApplicationTests {
                         + " sysuser=QUSER, sysnbr=123457, user_profile=LIFEUSR, job_name=LIFEJOB02, datime=2026-12-02 14:20:05)"
                         + System.lineSeparator())
                 .doesNotContain("entity=00012345");
+    }
+
+    @Test
+    void leavesNoConnectionOpen() throws Exception {
+        ResultSet sessions = DriverManager.getConnection("jdbc:as400:", "<db-user>", "<db-password>").createStatement()
+                .executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+        assertThat(sessions.next() && sessions.getInt(1) == 1).isTrue();
     }
 }

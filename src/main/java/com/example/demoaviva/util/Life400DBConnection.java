@@ -33,13 +33,14 @@ public class Life400DBConnection {
 
     public List<Slckpf> getDataFromDB(String data) throws SQLException, ClassNotFoundException {
 
-        Connection con = getConnection();
+        try (Connection con = getConnection()) {
 
-        System.out.println("getConnection was successful ........");
-        Statement stmt = con.createStatement();
-        System.out.println("createStatement was successful ........");
+            System.out.println("getConnection was successful ........");
+            Statement stmt = con.createStatement();
+            System.out.println("createStatement was successful ........");
 
-        return getResult(data, stmt);
+            return getResult(data, stmt);
+        }
     }
 
     private List<Slckpf> getResult(String data, Statement stmt) throws SQLException {
