@@ -51,10 +51,6 @@ public class Life400DBConnection {
 
         System.out.println("Query executed successfully ");
 
-        String srcseq1 = null;
-        String srcseq2 = null;
-        String srcseq3 = null;
-
         List<Slckpf> slckpfsLst = new ArrayList<>();
 
         System.out.println("Extracting result ");
