@@ -22,10 +22,9 @@ public class Life400DBConnection {
         System.out.println("DRIVER   " + DRIVER);
         String URL = "jdbc:as400://as400host.example;naming=system;errors=full";
         System.out.println("URL   " + URL);
-        Connection con=null;
         Class.forName(DRIVER);
         System.out.println("DRIVER loaded   ");
-        con = DriverManager.getConnection(URL, "<db-user>", "<db-password>");
+        Connection con = DriverManager.getConnection(URL, "<db-user>", "<db-password>");
         System.out.println("successfully connected");
         con.setAutoCommit(false);
         return con;
